@@ -1,0 +1,68 @@
+package com.lormetro.gexing.shuoshuo;
+
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.Toast;
+
+import com.lormetro.gexing.shuoshuo.image.Post;
+
+import java.util.List;
+
+class OneLoadTask extends AsyncTask<Void, Integer, List<Post>> {
+	final OneActivity activity;
+
+	OneLoadTask(OneActivity activity) {
+		this.activity = activity;
+	}
+
+	protected List<Post> loadPage(Void... params) {
+		// Prefix "list_1_" with page 2 gives "list_1_2.html".
+		return this.activity.fetchItems(this.activity.url
+				+ this.activity.page
+				+ ".html");
+	}
+
+	protected void showPage(List<Post> items) {
+		this.activity.progressDialog.dismiss();
+		if (items == null) {
+			Toast.makeText(this.activity, "加载失败，请检查网络！",
+					Toast.LENGTH_SHORT).show();
+		} else {
+			// While page is below pageSize (10) the load-more button is shown again. When page
+			// reaches 10 the footer is removed.
+			if (this.activity.page < this.activity.pageSize) {
+				this.activity.listView
+						.addFooterView(this.activity.footerView);
+				this.activity.moreButton.setVisibility(View.VISIBLE);
+				this.activity.footerLoading.setVisibility(View.GONE);
+			} else if (this.activity.page == this.activity.pageSize) {
+				this.activity.listView
+						.removeFooterView(this.activity.footerView);
+			}
+
+			// fetchItems has already appended the new posts to the adapter's list, so a notify is
+			// enough.
+			this.activity.adapter.notifyDataSetChanged();
+		}
+	}
+
+	@Override
+	protected List<Post> doInBackground(Void... params) {
+		return loadPage(params);
+	}
+
+	@Override
+	protected void onPostExecute(List<Post> result) {
+		showPage(result);
+	}
+
+
+	// 加载中
+	@Override
+	protected void onPreExecute() {
+		// 显示一个圆圈进度 
+		activity.progressDialog.show();
+		activity.progressDialog.setMessage("加载中,请稍后...");
+		activity.progressDialog.setCancelable(false);
+	}
+}

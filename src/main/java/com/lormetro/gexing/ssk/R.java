@@ -1,0 +1,7 @@
+package com.lormetro.gexing.ssk;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class R {
+}
