@@ -53,7 +53,7 @@ class LoadTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return fetchItems((Void[]) params);
+		return fetchItems();
 	}
 
 	@Override

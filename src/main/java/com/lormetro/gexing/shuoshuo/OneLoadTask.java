@@ -31,8 +31,9 @@ class OneLoadTask extends AsyncTask<Void, Integer, List<Post>> {
 			// While page is below pageSize (10) the load-more button is shown again. When page
 			// reaches 10 the footer is removed.
 			if (this.activity.page < this.activity.pageSize) {
-				this.activity.listView
-						.addFooterView(this.activity.footerView);
+				if (this.activity.listView.getFooterViewsCount() == 0)
+					this.activity.listView
+							.addFooterView(this.activity.footerView);
 				this.activity.moreButton.setVisibility(View.VISIBLE);
 				this.activity.footerLoading.setVisibility(View.GONE);
 			} else if (this.activity.page == this.activity.pageSize) {
