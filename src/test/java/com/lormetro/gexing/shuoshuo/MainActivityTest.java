@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	static final String HOST = "http://www.shuoshuokong.com";
+	public static final String HOST = "http://www.shuoshuokong.com";
 
 	MainActivity home;
 	ListView list;

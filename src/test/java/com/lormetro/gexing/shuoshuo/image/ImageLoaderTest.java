@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import com.lormetro.gexing.shuoshuo.Looping;
 import com.lormetro.gexing.shuoshuo.MainActivity;
+import com.lormetro.gexing.shuoshuo.MainActivityTest;
 import com.lormetro.gexing.shuoshuo.R;
 
 import java.io.File;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
 
-	static final String HOST = "http://www.shuoshuokong.com";
+	static final String HOST = MainActivityTest.HOST;
 
 	static int shownWidth(ImageView image) {
 		return ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth();
