@@ -42,11 +42,10 @@ public class OneActivity extends Activity {
 
 	// 解析结果追加到 items 中
 	final List<Post> fetchItems(String url) {
-		// Unlike MainActivity.fetchItems, this appends to the items list the adapter shows and
-		// returns that same list. It runs on the background thread, and the adapter is notified
-		// later in OneLoadTask.onPostExecute. On failure it returns null, but posts parsed before
-		// the exception stay in items.
-		List<Post> posts = null;
+		// It runs on the background thread, so it builds a new list and leaves items alone.
+		// OneLoadTask.onPostExecute appends that list to items on the main thread. On failure it
+		// returns null and the posts parsed before the exception are dropped.
+		List<Post> posts = new ArrayList<Post>();
 		try {
 			Document doc = Jsoup.connect(url).get();
 
@@ -64,17 +63,17 @@ public class OneActivity extends Activity {
 				post.setLink(a.attr("href"));
 				post.setSummary(div.select("dd").get(2).text());
 
-				items.add(post);
+				posts.add(post);
 			}
-			return items;
+			return posts;
 		} catch (Exception e) {
 		}
-		return posts;
+		return null;
 	}
 
 	private void bindViews() {
 		listView = (ListView) findViewById(R.id.xxkpListView);
-		// The adapter holds this very list, which fetchItems appends to. Replacing items with a
+		// The adapter holds this very list, which OneLoadTask appends to. Replacing items with a
 		// new list would leave the adapter showing stale data.
 		adapter = new PostAdapter(this, items);
 		listView.setAdapter(adapter);

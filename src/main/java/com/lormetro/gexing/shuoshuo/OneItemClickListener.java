@@ -16,9 +16,13 @@ class OneItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
+		// The footer row comes after the posts and opens nothing.
+		if (position >= this.activity.items.size())
+			return;
+
 		Intent intent = new Intent();
 
-		// position indexes the items list that fetchItems appends to. The host is prefixed to the
+		// position indexes the items list that OneLoadTask appends to. The host is prefixed to the
 		// site-relative link for WebActivity.
 		intent.putExtra("TITLE", this.activity.items.get(position).getTitle());
 		intent.putExtra("HTMLURL", "http://www.shuoshuokong.com"

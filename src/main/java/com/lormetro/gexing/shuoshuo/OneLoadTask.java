@@ -27,6 +27,12 @@ class OneLoadTask extends AsyncTask<Void, Integer, List<Post>> {
 		if (items == null) {
 			Toast.makeText(this.activity, "加载失败，请检查网络！",
 					Toast.LENGTH_SHORT).show();
+			// A failed load-more gives the page back and shows the button again, so it can be
+			// retried.
+			if (this.activity.page > 1)
+				this.activity.page--;
+			this.activity.moreButton.setVisibility(View.VISIBLE);
+			this.activity.footerLoading.setVisibility(View.GONE);
 		} else {
 			// While page is below pageSize (10) the load-more button is shown again. When page
 			// reaches 10 the footer is removed.
@@ -41,8 +47,8 @@ class OneLoadTask extends AsyncTask<Void, Integer, List<Post>> {
 						.removeFooterView(this.activity.footerView);
 			}
 
-			// fetchItems has already appended the new posts to the adapter's list, so a notify is
-			// enough.
+			// The new posts join the adapter's list here on the main thread, then the list is told.
+			this.activity.items.addAll(items);
 			this.activity.adapter.notifyDataSetChanged();
 		}
 	}

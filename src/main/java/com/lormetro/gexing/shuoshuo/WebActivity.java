@@ -87,8 +87,8 @@ public class WebActivity extends Activity {
 			java.util.regex.Pattern p_href;
 			java.util.regex.Matcher m_href;
 
-			String regEx_script = "<[//s]*?script[^>]*?>[//s//S]*?<[//s]*?///[//s]*?script[//s]*?>"; // 定义script的正则表达式
-			String regEx_style = "<[//s]*?style[^>]*?>[//s//S]*?<[//s]*?///[//s]*?style[//s]*?>"; // 定义style的正则表达式
+			String regEx_script = "<[\\s]*?script[^>]*?>[\\s\\S]*?<[\\s]*?\\/[\\s]*?script[\\s]*?>"; // 定义script的正则表达式
+			String regEx_style = "<[\\s]*?style[^>]*?>[\\s\\S]*?<[\\s]*?\\/[\\s]*?style[\\s]*?>"; // 定义style的正则表达式
 			String regEx_html = "<[^>]+>"; // 定义HTML标签的正则表达式
 			String regEx_other = "<[^>]+"; // 定义异常正则表达式
 			String regEx_href = "<a\\s.*?href=\"([^\"]+)\"[^>]*>(.*?)</a>";

@@ -54,10 +54,12 @@ public class WebActivityTest {
 		assertEquals(HOST + "/img/1.jpg", web.contents.get(1).getImageUrl());
 		assertEquals("3、时间会告诉你，谁才是真的在乎你。", web.contents.get(2).getTitle());
 
-		View row = list.getAdapter().getView(1, null, list);
+		// the row of entry 1, which has no image, is reused for entry 2
+		View row = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
 		assertEquals("2、别让过去的悲伤，毁了当下的幸福。",
 				((TextView) row.findViewById(R.id.content)).getText().toString());
 		ImageView image = (ImageView) row.findViewById(R.id.image);
+		assertEquals(View.VISIBLE, image.getVisibility());
 		Looping.idleUntil(() -> ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 48);
 	}
 

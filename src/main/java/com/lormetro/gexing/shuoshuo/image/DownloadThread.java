@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
 
@@ -31,6 +32,12 @@ class DownloadThread extends Thread {
 		Log.i("aaaa", Thread.currentThread().getName() + " is running");
 		InputStream iis = ImageDownloader.getInstance().download(url);
 		Bitmap bitmap = BitmapFactory.decodeStream(iis);
+		if (iis != null) {
+			try {
+				iis.close();
+			} catch (IOException e) {
+			}
+		}
 		// A failed download or undecodable data gives null. Nothing is then cached, saved or sent,
 		// so the row keeps its placeholder.
 		if (bitmap != null) {

@@ -72,6 +72,8 @@ public class ImageListAdapter extends BaseAdapter {
 		final String imageUrl = post.getImageUrl();
 
 		if (post.getImageUrl() != null && !post.getImageUrl().equals("")) {
+			// A recycled row may have been hidden for an entry without an image.
+			holder.image.setVisibility(View.VISIBLE);
 			Bitmap bitmap = imageLoader.loadImage(holder.image,
 					post.getImageUrl(), new ImageListCallback(this,imageUrl));
 			if (bitmap != null)

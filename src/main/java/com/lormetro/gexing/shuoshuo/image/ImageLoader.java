@@ -8,10 +8,13 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Looks in three places in order. First the soft-referenced memory cache keyed by full URL, then
@@ -24,7 +27,8 @@ public class ImageLoader {
 	private ExecutorService executor = null;
 
 	public ImageLoader(Context context) {
-		cache = new HashMap();
+		// DownloadThread fills it from the pool threads while getView reads it on the UI thread.
+		cache = Collections.synchronizedMap(new HashMap());
 		storage = new ImageStorage(context);
 	}
 
@@ -53,8 +57,11 @@ public class ImageLoader {
 			if (imageUrl != null && !imageUrl.equals("")) {
 				if (executor == null) {
 					// The pool is created on the first download and reused afterwards, with at
-					// most 10 downloads at once.
+					// most 10 downloads at once. Its threads end after 5 idle seconds, so a
+					// loader left behind with its adapter keeps none alive.
 					executor = Executors.newFixedThreadPool(10);
+					((ThreadPoolExecutor) executor).setKeepAliveTime(5, TimeUnit.SECONDS);
+					((ThreadPoolExecutor) executor).allowCoreThreadTimeOut(true);
 				}
 
 				Handler handler = new ImageHandler(this,imageCallback, imageView);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
@@ -89,5 +90,10 @@ public class ImageLoaderTest {
 		view.setTag(HOST + "/img/3.jpg");
 		Looping.idleUntil(() -> delivered[0]);
 		assertNull(view.getDrawable());
+
+		// the download's pool thread ends once it has been idle
+		String thread = ShadowLog.getLogsForTag("aaaa").get(0).msg.replace(" is running", "");
+		Looping.idleUntil(() -> Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(t -> t.getName().equals(thread)));
 	}
 }
