@@ -59,7 +59,7 @@ class ShareClickListener implements DialogInterface.OnClickListener {
 						.lastIndexOf("/") + 1);
 				// This uses the same directory-plus-name rule as the ImageLoader download path, so
 				// the share points at that saved file.
-				String picturePath = activity.adapter.getCacheDirectory()
+				String picturePath = activity.storage.getCacheDirectory()
 						+ "/" + pictureFileName;
 				uri = Uri.fromFile(new File(picturePath));
 				// 分享图片

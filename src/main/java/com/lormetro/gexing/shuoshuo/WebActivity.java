@@ -27,7 +27,7 @@ import org.jsoup.nodes.Node;
  */
 public class WebActivity extends Activity {
 	ListView listView;
-	ImageStorage adapter;
+	ImageStorage storage;
 	ImageListAdapter display;
 	List<Post> contents = new ArrayList<Post>();
 	ProgressDialog progressDialog;
@@ -180,7 +180,7 @@ public class WebActivity extends Activity {
 		// 去掉标题栏
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_web);
-		adapter = new ImageStorage(this);
+		storage = new ImageStorage(this);
 		// This is an absolute URL, built by the item click listeners from the host and the post
 		// link.
 		url = getIntent().getStringExtra("HTMLURL");
