@@ -48,7 +48,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	// 热门首页地址
 	String url = "http://www.shuoshuokong.com/hot/1/";
 	// 最大页数
-	private int pageSize = 10;
+	private int maxPage = 10;
 	int page = 1;
 	/**
 	 * Static so that ExitResetTask can clear it from its Timer thread two seconds after the first

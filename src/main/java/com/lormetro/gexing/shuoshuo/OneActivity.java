@@ -37,7 +37,7 @@ public class OneActivity extends Activity {
 	// 列表页地址前缀
 	String url;
 	// 最大页数
-	int pageSize = 10;
+	int maxPage = 10;
 	int page = 1;
 
 	// 解析结果追加到 items 中

@@ -34,15 +34,15 @@ class OneLoadTask extends AsyncTask<Void, Integer, List<Post>> {
 			this.activity.moreButton.setVisibility(View.VISIBLE);
 			this.activity.footerLoading.setVisibility(View.GONE);
 		} else {
-			// While page is below pageSize (10) the load-more button is shown again. When page
+			// While page is below maxPage (10) the load-more button is shown again. When page
 			// reaches 10 the footer is removed.
-			if (this.activity.page < this.activity.pageSize) {
+			if (this.activity.page < this.activity.maxPage) {
 				if (this.activity.listView.getFooterViewsCount() == 0)
 					this.activity.listView
 							.addFooterView(this.activity.footerView);
 				this.activity.moreButton.setVisibility(View.VISIBLE);
 				this.activity.footerLoading.setVisibility(View.GONE);
-			} else if (this.activity.page == this.activity.pageSize) {
+			} else if (this.activity.page == this.activity.maxPage) {
 				this.activity.listView
 						.removeFooterView(this.activity.footerView);
 			}
