@@ -9,7 +9,6 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.lormetro.gexing.shuoshuo.image.MenuAdapter;
-import com.lormetro.gexing.shuoshuo.image.Post;
 
 import java.io.File;
 
@@ -37,7 +36,7 @@ class ShareClickListener implements DialogInterface.OnClickListener {
 		// An index outside the menu gives -1, which falls to default and does nothing.
 		switch (menuAdapter.getItemType(which)) {
 		case 1:
-			String text = ((Post) (activity.contents.get(position))).getTitle();
+			String text = activity.contents.get(position).getTitle();
 			ClipboardManager cmb = (ClipboardManager) activity
 					.getSystemService(Context.CLIPBOARD_SERVICE);
 			cmb.setText(text);
@@ -49,8 +48,7 @@ class ShareClickListener implements DialogInterface.OnClickListener {
 
 		case 2:
 			Intent intent = new Intent(Intent.ACTION_SEND);
-			String imageUrl = ((Post) (activity.contents.get(position)))
-					.getImageUrl();
+			String imageUrl = activity.contents.get(position).getImageUrl();
 			Uri uri;
 			if (imageUrl != null && imageUrl.length() > 0) {
 				// Keeps the part after the last slash, so "…/a/b.jpg" gives "b.jpg". With no
@@ -72,7 +70,7 @@ class ShareClickListener implements DialogInterface.OnClickListener {
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			// The title is sent as text whether or not an image is attached.
 			intent.putExtra(Intent.EXTRA_TEXT,
-					((Post) (activity.contents.get(position))).getTitle());
+					activity.contents.get(position).getTitle());
 			activity.startActivity(Intent.createChooser(intent, "分享"));
 
 			break;
