@@ -69,13 +69,11 @@ public class ImageListAdapter extends BaseAdapter {
 		// Resets to the placeholder so a recycled view does not show another row's image.
 		holder.image.setImageResource(R.drawable.loading_bg);
 
-		final String imageUrl = post.getImageUrl();
-
 		if (post.getImageUrl() != null && !post.getImageUrl().equals("")) {
 			// A recycled row may have been hidden for an entry without an image.
 			holder.image.setVisibility(View.VISIBLE);
 			Bitmap bitmap = imageLoader.loadImage(holder.image,
-					post.getImageUrl(), new ImageListCallback(this,imageUrl));
+					post.getImageUrl(), new ImageListCallback(this,post.getImageUrl()));
 			if (bitmap != null)
 				holder.image.setImageBitmap(bitmap);
 		} else if (holder.image.getTag() == null) {

@@ -72,11 +72,9 @@ public class PostAdapter extends BaseAdapter {
 		// Resets to the placeholder so a recycled view does not keep the previous row's image.
 		holder.image.setImageResource(R.drawable.loading_bg);
 
-		final String imageUrl = post.getImageUrl();
-
 		if (post.getImageUrl() != null && !post.getImageUrl().equals("")) {
 			Bitmap bitmap = imageLoader.loadImage(holder.image,
-					post.getImageUrl(), new PostImageCallback(this,imageUrl));
+					post.getImageUrl(), new PostImageCallback(this,post.getImageUrl()));
 			// Null means the download is pending; the callback will set the image.
 			if (bitmap != null)
 				holder.image.setImageBitmap(bitmap);
