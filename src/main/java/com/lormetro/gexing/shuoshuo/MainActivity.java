@@ -66,23 +66,23 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		try {
 			Document doc = Jsoup.connect(url).get();
 
-			Elements threads = doc.select("div.ymwz-c").select("dl");
+			Elements entries = doc.select("div.ymwz-c").select("dl");
 
-			for (int i = 0; i < threads.size(); i++) {
-				Element div = threads.get(i);
+			for (int i = 0; i < entries.size(); i++) {
+				Element dl = entries.get(i);
 
 				Post post = new Post();
 
 				// The img src is site-relative, so the host is prefixed to it: "/a.jpg" becomes
 				// host + "/a.jpg".
 				post.setImageUrl("http://www.shuoshuokong.com"
-						+ div.select("img").get(0).attr("src"));
-				Element a = div.select("a").get(0);
+						+ dl.select("img").get(0).attr("src"));
+				Element a = dl.select("a").get(0);
 				post.setTitle(a.attr("title"));
 				post.setLink(a.attr("href"));
 				// Index 2 is the third dd. With fewer than three, get throws and the method
 				// returns null.
-				post.setSummary(div.select("dd").get(2).text());
+				post.setSummary(dl.select("dd").get(2).text());
 
 				posts.add(post);
 			}

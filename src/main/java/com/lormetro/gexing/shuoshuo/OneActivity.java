@@ -49,19 +49,19 @@ public class OneActivity extends Activity {
 		try {
 			Document doc = Jsoup.connect(url).get();
 
-			Elements threads = doc.select("div.ymwz-c").select("dl");
+			Elements entries = doc.select("div.ymwz-c").select("dl");
 
-			for (int i = 0; i < threads.size(); i++) {
-				Element div = threads.get(i);
+			for (int i = 0; i < entries.size(); i++) {
+				Element dl = entries.get(i);
 
 				Post post = new Post();
 
 				post.setImageUrl("http://www.shuoshuokong.com"
-						+ div.select("img").get(0).attr("src"));
-				Element a = div.select("a").get(0);
+						+ dl.select("img").get(0).attr("src"));
+				Element a = dl.select("a").get(0);
 				post.setTitle(a.attr("title"));
 				post.setLink(a.attr("href"));
-				post.setSummary(div.select("dd").get(2).text());
+				post.setSummary(dl.select("dd").get(2).text());
 
 				posts.add(post);
 			}
