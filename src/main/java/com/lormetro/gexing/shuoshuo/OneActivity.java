@@ -40,7 +40,7 @@ public class OneActivity extends Activity {
 	int maxPage = 10;
 	int page = 1;
 
-	// 解析结果追加到 items 中
+	// 解析一页，结果由 OneLoadTask 追加到 items 中
 	final List<Post> fetchItems(String url) {
 		// It runs on the background thread, so it builds a new list and leaves items alone.
 		// OneLoadTask.onPostExecute appends that list to items on the main thread. On failure it
