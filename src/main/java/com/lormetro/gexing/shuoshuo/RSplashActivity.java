@@ -24,7 +24,7 @@ public class RSplashActivity extends Activity {
 	 * jump to onRestart.
 	 */
 	final void tryJumpToMain() {
-		Log.d("test", "this.hasWindowFocus():" + this.hasWindowFocus());
+		Log.d("RSplashActivity", "this.hasWindowFocus():" + this.hasWindowFocus());
 
 		if (this.hasWindowFocus() || pendingJump) {
 			Intent i = new Intent(this, MainActivity.class);

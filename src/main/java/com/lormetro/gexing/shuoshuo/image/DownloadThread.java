@@ -29,7 +29,7 @@ class DownloadThread extends Thread {
 
 	@Override
 	public void run() {
-		Log.i("aaaa", Thread.currentThread().getName() + " is running");
+		Log.i("ImageLoader", Thread.currentThread().getName() + " is running");
 		InputStream iis = ImageDownloader.getInstance().download(url);
 		Bitmap bitmap = BitmapFactory.decodeStream(iis);
 		if (iis != null) {

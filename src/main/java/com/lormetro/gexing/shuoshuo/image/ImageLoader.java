@@ -43,13 +43,13 @@ public class ImageLoader {
 			Bitmap image = ((SoftReference<Bitmap>) cache.get(imageUrl)).get();
 			// If the soft reference was cleared, the lookup falls through to the disk check.
 			if (image != null) {
-				Log.i("aaaa", "cache exists " + fileName);
+				Log.i("ImageLoader", "cache exists " + fileName);
 				return image;
 			}
 		}
 
 		if (storage.isFileCached(fileName)) {
-			Log.i("aaaa", "file exists " + fileName);
+			Log.i("ImageLoader", "file exists " + fileName);
 			Bitmap bitmap = BitmapFactory.decodeFile(tempPath);
 			cache.put(imageUrl, new SoftReference(bitmap));
 			return bitmap;

@@ -92,7 +92,7 @@ public class ImageLoaderTest {
 		assertNull(view.getDrawable());
 
 		// the download's pool thread ends once it has been idle
-		String thread = ShadowLog.getLogsForTag("aaaa").get(0).msg.replace(" is running", "");
+		String thread = ShadowLog.getLogsForTag("ImageLoader").get(0).msg.replace(" is running", "");
 		Looping.idleUntil(() -> Thread.getAllStackTraces().keySet().stream()
 				.noneMatch(t -> t.getName().equals(thread)));
 	}
