@@ -30,11 +30,11 @@ class DownloadThread extends Thread {
 	@Override
 	public void run() {
 		Log.i("ImageLoader", Thread.currentThread().getName() + " is running");
-		InputStream iis = ImageDownloader.getInstance().download(url);
-		Bitmap bitmap = BitmapFactory.decodeStream(iis);
-		if (iis != null) {
+		InputStream input = ImageDownloader.getInstance().download(url);
+		Bitmap bitmap = BitmapFactory.decodeStream(input);
+		if (input != null) {
 			try {
-				iis.close();
+				input.close();
 			} catch (IOException e) {
 			}
 		}
